@@ -32,8 +32,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+// Native graphics, so that the saved collage is drawn as on a device.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 
@@ -65,7 +68,7 @@ public class EditorTest {
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		assertEquals("image/*", pick.getType());
 		File photo = folder.newFile("photo.png");
-		Bitmap red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+		Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
 		red.eraseColor(Color.RED);
 		try (FileOutputStream out = new FileOutputStream(photo)) {
 			red.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -81,8 +84,11 @@ public class EditorTest {
 		Bitmap collage = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
 		assertEquals(320, collage.getWidth());
 		assertEquals(240, collage.getHeight());
-		assertTrue(Color.red(collage.getPixel(160, 120)) > 200);
-		assertTrue(Color.green(collage.getPixel(160, 120)) < 50);
+		// The small photo is scaled to fill the middle cell, and the first cell keeps its
+		// placeholder.
+		assertTrue(Color.red(collage.getPixel(120, 230)) > 200);
+		assertTrue(Color.green(collage.getPixel(120, 230)) < 50);
+		assertTrue(Color.green(collage.getPixel(50, 20)) > 150);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Saved to Pictures/collage_"));
 
 		Intent chooser = shadowOf(editor).getNextStartedActivity();
