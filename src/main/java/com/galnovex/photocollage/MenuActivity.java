@@ -189,6 +189,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 			btnSecond.setOnClickListener(this);
 
 			mdialog.show();
+			return true;
 		}
 
 		return super.onKeyDown(keyCode, event);

@@ -62,9 +62,12 @@ public class MenuActivityTest {
 	@Test
 	public void backShowsExitDialog() throws Exception {
 		MenuActivity menu = launch();
-		menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		menu.dispatchKeyEvent(back);
+		menu.dispatchKeyEvent(KeyEvent.changeAction(back, KeyEvent.ACTION_UP));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
+		assertFalse(menu.isFinishing());
 
 		GridView grid = (GridView) dialog.findViewById(R.id.gridview);
 		assertEquals(9, grid.getAdapter().getCount());
