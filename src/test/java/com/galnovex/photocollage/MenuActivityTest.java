@@ -62,9 +62,7 @@ public class MenuActivityTest {
 	@Test
 	public void backShowsExitDialog() throws Exception {
 		MenuActivity menu = launch();
-		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-		menu.dispatchKeyEvent(back);
-		menu.dispatchKeyEvent(KeyEvent.changeAction(back, KeyEvent.ACTION_UP));
+		pressBack(menu);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertFalse(menu.isFinishing());
@@ -89,9 +87,16 @@ public class MenuActivityTest {
 		assertFalse(dialog.isShowing());
 		assertFalse(menu.isFinishing());
 
-		menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack(menu);
 		ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
 		assertTrue(menu.isFinishing());
+	}
+
+	/** Presses and releases Back as a device sends it. */
+	private static void pressBack(Activity activity) {
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		activity.dispatchKeyEvent(back);
+		activity.dispatchKeyEvent(KeyEvent.changeAction(back, KeyEvent.ACTION_UP));
 	}
 
 	@Test
