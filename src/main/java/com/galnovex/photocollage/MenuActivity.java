@@ -101,7 +101,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		// The rate case, btnMore and btnRate all open the same app_url page.
 		case R.id.rate:
 			startActivity(new Intent(
-					"android.intent.action.VIEW",
+					Intent.ACTION_VIEW,
 					Uri.parse(getResources().getString(R.string.app_url))));
 			break;
 
@@ -117,13 +117,13 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 
 		case R.id.btnMore:
 			startActivity(new Intent(
-					"android.intent.action.VIEW",
+					Intent.ACTION_VIEW,
 					Uri.parse(getResources().getString(R.string.app_url))));
 			break;
 
 		case R.id.btnRate:
 			startActivity(new Intent(
-					"android.intent.action.VIEW",
+					Intent.ACTION_VIEW,
 					Uri.parse(getResources().getString(R.string.app_url))));
 			break;
 		}
@@ -196,7 +196,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void openAppsLink(int position, String[] applink) {
-		Intent intent = new Intent("android.intent.action.VIEW",
+		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse(applink[position]));
 		startActivity(intent);
 	}
