@@ -145,39 +145,39 @@ public class Activity5to7 extends Activity implements View.OnClickListener,
 	}
 
 	private void initComponent() {
-		gridView = (GridView) findViewById(R.id.commongrid);
+		gridView = findViewById(R.id.commongrid);
 
-		btn_1to1 = (ImageButton) findViewById(R.id.btn_1to1);
+		btn_1to1 = findViewById(R.id.btn_1to1);
 		btn_1to1.setOnClickListener(this);
 
-		btn_4to3 = (ImageButton) findViewById(R.id.btn_4to3);
+		btn_4to3 = findViewById(R.id.btn_4to3);
 		btn_4to3.setOnClickListener(this);
 
-		btn_3to4 = (ImageButton) findViewById(R.id.btn_3to4);
+		btn_3to4 = findViewById(R.id.btn_3to4);
 		btn_3to4.setOnClickListener(this);
 
-		btn_7to5 = (ImageButton) findViewById(R.id.btn_7to5);
+		btn_7to5 = findViewById(R.id.btn_7to5);
 		btn_7to5.setOnClickListener(this);
 
-		btn_5to7 = (ImageButton) findViewById(R.id.btn_5to7);
+		btn_5to7 = findViewById(R.id.btn_5to7);
 		btn_5to7.setOnClickListener(this);
 
-		btn_3to2 = (ImageButton) findViewById(R.id.btn_3to2);
+		btn_3to2 = findViewById(R.id.btn_3to2);
 		btn_3to2.setOnClickListener(this);
 
-		btn_2to3 = (ImageButton) findViewById(R.id.btn_2to3);
+		btn_2to3 = findViewById(R.id.btn_2to3);
 		btn_2to3.setOnClickListener(this);
 
-		btn_5to3 = (ImageButton) findViewById(R.id.btn_5to3);
+		btn_5to3 = findViewById(R.id.btn_5to3);
 		btn_5to3.setOnClickListener(this);
 
-		btn_3to5 = (ImageButton) findViewById(R.id.btn_3to5);
+		btn_3to5 = findViewById(R.id.btn_3to5);
 		btn_3to5.setOnClickListener(this);
 
-		btn_16to9 = (ImageButton) findViewById(R.id.btn_16to9);
+		btn_16to9 = findViewById(R.id.btn_16to9);
 		btn_16to9.setOnClickListener(this);
 
-		btn_9to16 = (ImageButton) findViewById(R.id.btn_9to16);
+		btn_9to16 = findViewById(R.id.btn_9to16);
 		btn_9to16.setOnClickListener(this);
 	}
 

@@ -41,7 +41,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.menu);
 
-		lin = (LinearLayout) findViewById(R.id.banner_l);// banner container
+		lin = findViewById(R.id.banner_l);// banner container
 		AdSdk.getInstance().setAppPub("APP_PUB_PLACEHOLDER");// set
 																	// AppPubKey
 		AdSdk.getInstance().start(this);
@@ -55,13 +55,13 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		AdSdk.getInstance().setBannerAd("BANNER_PLACEMENT_PLACEHOLDER",
 				AdSize.BANNER, lin);// load banner with placement
 
-		btnPlay = (ImageButton) findViewById(R.id.btnPlay);
+		btnPlay = findViewById(R.id.btnPlay);
 		btnPlay.setOnClickListener(this);
 
-		btnMore = (ImageButton) findViewById(R.id.btnMore);
+		btnMore = findViewById(R.id.btnMore);
 		btnMore.setOnClickListener(this);
 
-		btnRate = (ImageButton) findViewById(R.id.btnRate);
+		btnRate = findViewById(R.id.btnRate);
 		btnRate.setOnClickListener(this);
 
 	}
@@ -149,7 +149,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 			Animation anim_blink = AnimationUtils.loadAnimation(this,
 					R.anim.blink);
 
-			gridview = (GridView) mdialog.findViewById(R.id.gridview);
+			gridview = mdialog.findViewById(R.id.gridview);
 			gridview.setAdapter(new AppsDialogAdapter(this, anim_float));
 
 			gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -173,16 +173,16 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 				}
 			});
 
-			yes = (Button) mdialog.findViewById(R.id.yes);
-			no = (Button) mdialog.findViewById(R.id.no);
-			rate = (Button) mdialog.findViewById(R.id.rate);
+			yes = mdialog.findViewById(R.id.yes);
+			no = mdialog.findViewById(R.id.no);
+			rate = mdialog.findViewById(R.id.rate);
 
 			yes.setOnClickListener(this);
 			no.setOnClickListener(this);
 			rate.setOnClickListener(this);
 
-			btnFirst= (ImageView) mdialog.findViewById(R.id.first);
-			btnSecond= (ImageView)mdialog.findViewById(R.id.second);
+			btnFirst= mdialog.findViewById(R.id.first);
+			btnSecond= mdialog.findViewById(R.id.second);
 			btnFirst.startAnimation(anim_blink);
 			btnSecond.startAnimation(anim_blink);
 			btnFirst.setOnClickListener(this);

@@ -99,13 +99,13 @@ public class EditorTest {
 
 	/** Taps a thumbnail of the picker and starts the editor that it opens. */
 	private static FrameLayout openEditor(Activity picker, int thumbnail) {
-		GridView grid = (GridView) picker.findViewById(R.id.commongrid);
+		GridView grid = picker.findViewById(R.id.commongrid);
 		grid.performItemClick(null, thumbnail, thumbnail);
 		Intent intent = shadowOf(picker).getNextStartedActivity();
 		assertEquals(Three.class.getName(), intent.getComponent().getClassName());
 		Activity editor = Robolectric.buildActivity(Three.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		return (FrameLayout) editor.findViewById(R.id.frame);
+		return editor.findViewById(R.id.frame);
 	}
 
 	private static void assertBounds(View view, int left, int top, int width, int height) {

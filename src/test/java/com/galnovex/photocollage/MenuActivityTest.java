@@ -67,7 +67,7 @@ public class MenuActivityTest {
 		assertTrue(dialog.isShowing());
 		assertFalse(menu.isFinishing());
 
-		GridView grid = (GridView) dialog.findViewById(R.id.gridview);
+		GridView grid = dialog.findViewById(R.id.gridview);
 		assertEquals(9, grid.getAdapter().getCount());
 		grid.performItemClick(null, 8, 8);
 		assertEquals("http://www.9apps.com/android-apps/Diwali-Photo-Frames/",

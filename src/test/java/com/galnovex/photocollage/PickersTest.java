@@ -39,7 +39,7 @@ public class PickersTest {
 			Class<? extends Activity> lastEditor) throws Exception {
 		SampleGridActivity sample = open(launch(), R.id.btnPlay, SampleGridActivity.class);
 		Activity picker = open(sample, button, type);
-		GridView grid = (GridView) picker.findViewById(R.id.commongrid);
+		GridView grid = picker.findViewById(R.id.commongrid);
 		assertEquals(count, grid.getAdapter().getCount());
 		assertThumbnail(grid, 80, 80);
 

@@ -76,7 +76,7 @@ public abstract class CollageGrid extends Activity implements View.OnClickListen
 			height = width * ratio[1] / ratio[0];
 		}
 
-		frame = (FrameLayout) findViewById(R.id.frame);
+		frame = findViewById(R.id.frame);
 		frame.setLayoutParams(new LinearLayout.LayoutParams(width, height));
 		cells = new ImageView[layout.length];
 		for (int i = 0; i < layout.length; i++) {
