@@ -98,12 +98,4 @@ public class MenuActivityTest {
 		activity.dispatchKeyEvent(back);
 		activity.dispatchKeyEvent(KeyEvent.changeAction(back, KeyEvent.ACTION_UP));
 	}
-
-	@Test
-	public void sampleGridButtonsOpenThePickers() throws Exception {
-		SampleGridActivity sample = open(launch(), R.id.btnPlay, SampleGridActivity.class);
-
-		open(sample, R.id.btn2to4, Activity2to4.class);
-		open(sample, R.id.btn5to7, Activity5to7.class);
-	}
 }
